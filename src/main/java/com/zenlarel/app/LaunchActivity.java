@@ -43,6 +43,7 @@ public class LaunchActivity extends h {
         // appHolder.activity is finished on disagree along with this activity.
         final AppHolder appHolder = AppHolder.InstanceHolder.INSTANCE;
         final LaunchActivity self = LaunchActivity.this;
+        appHolder.activity = self;
 
         // Agreeing opens MainActivity and closes this screen; disagreeing closes both this screen
         // and appHolder.activity.

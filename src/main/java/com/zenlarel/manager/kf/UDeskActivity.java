@@ -22,6 +22,8 @@ public class UDeskActivity extends BaseWebActivity
 
     public static String serviceUrl;
 
+    public static int titleResId;
+
     public FileChooserChromeClient fileChooser;
 
     @Override
@@ -31,6 +33,7 @@ public class UDeskActivity extends BaseWebActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yg_activity_kf);
         initViews();
+        webView.getSettings().setJavaScriptEnabled(true);
 
         String urlString = getIntent().getStringExtra("url");
         // Kept in a field because onActivityResult reads its pending callback and capture URIs

@@ -16,6 +16,7 @@ import com.zenlarel.app.zerotoplay.g1193.R;
 import sdk.web.base.SdkConfig;
 import sdk.web.base.UrlHelper;
 import sdk.web.base.pay.PayResultListener;
+import base.ui.app.pay.PayCallback;
 
 import bridge.js.core.BridgePayResultListener;
 import bridge.js.core.JsBridge;
@@ -27,6 +28,11 @@ import java.util.HashMap;
 public class PayActivity extends Activity
 {
     public static PayResultListener jsBridge;
+
+    /**
+     * Set by the screen that starts this one; notifyPayResult sends the result through it.
+     */
+    public static PayCallback callback;
 
     public UrlHelper urlParser = UrlHelper.Holder.INSTANCE;
 
@@ -148,8 +154,8 @@ public class PayActivity extends Activity
     public final void notifyPayResult()
     {
         String data = transId;
-        // jsBridge must already hold a BridgePayResultListener; otherwise this cast throws.
-        BridgePayResultListener fc = (BridgePayResultListener) jsBridge;
+        // callback must already hold a BridgePayResultListener; otherwise this cast throws.
+        BridgePayResultListener fc = (BridgePayResultListener) callback;
 
         JsBridge bridgeClient = fc.bridge;
         WebView webView = fc.webView;

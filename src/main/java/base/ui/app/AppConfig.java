@@ -1,0 +1,7 @@
+package base.ui.app;
+
+public class AppConfig {
+    public static class Holder {
+        public static final AppConfig instance = new AppConfig();
+    }
+}

@@ -1,0 +1,4 @@
+package sdk.web.base.pay;
+
+public interface PayResultListener {
+}
