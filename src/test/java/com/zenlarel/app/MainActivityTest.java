@@ -70,7 +70,10 @@ public class MainActivityTest {
         callAndroid(activity, "getOaid");
         assertEquals("onOaidResult(\"\")", shadow.getLastEvaluatedJavascript());
 
-        shadow.setCanGoBack(true);
+        callAndroid(activity, "navigatorBack");
+        assertEquals(0, shadow.getGoBackInvocations());
+        shadow.pushEntryToHistory("https://game.example/index.html");
+        shadow.pushEntryToHistory("https://game.example/next.html");
         callAndroid(activity, "navigatorBack");
         assertEquals(1, shadow.getGoBackInvocations());
 
