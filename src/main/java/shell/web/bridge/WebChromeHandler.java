@@ -3,7 +3,7 @@ package shell.web.bridge;
 import com.tencent.smtt.sdk.WebChromeClient;
 
 public class WebChromeHandler extends WebChromeClient {
-    public final Bridge bridge;
+    private final Bridge bridge;
 
     public WebChromeHandler(Bridge bridge) {
         this.bridge = bridge;
