@@ -18,9 +18,9 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 /**
@@ -54,14 +54,14 @@ public class TapUpdateExample {
     /** The classes in the class path's folders. */
     static List<Class<?>> classes() throws Exception {
         ClassLoader loader = TapUpdateExample.class.getClassLoader();
-        Stream<Class<?>> all = Stream.empty();
+        List<Class<?>> all = new ArrayList<>();
         for (URL root : Collections.list(ClassLoader.getSystemClassLoader().getResources(""))) {
             if (!root.getProtocol().equals("file")) {
                 continue;
             }
             Path dir = Paths.get(root.toURI());
             try (Stream<Path> files = Files.walk(dir)) {
-                List<Class<?>> found = files.map(dir::relativize).map(Path::toString)
+                files.map(dir::relativize).map(Path::toString)
                         .filter(file -> file.endsWith(".class") && !file.contains("$"))
                         .map(file -> file.substring(0, file.length() - 6).replace(File.separatorChar, '.'))
                         .map(name -> {
@@ -70,10 +70,9 @@ public class TapUpdateExample {
                             } catch (Throwable notLoadable) {
                                 return null;
                             }
-                        }).filter(c -> c != null).collect(Collectors.toList());
-                all = Stream.concat(all, found.stream());
+                        }).filter(c -> c != null).forEach(all::add);
             }
         }
-        return all.collect(Collectors.toList());
+        return all;
     }
 }

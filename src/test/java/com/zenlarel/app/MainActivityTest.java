@@ -41,10 +41,13 @@ public class MainActivityTest {
         }
     }
 
-    /** Follows a link in the game page; true when the app took it over. */
-    boolean follow(String url) {
-        WebView page = page(activity.webView);
+    /** Follows a link in a page; true when the app took it over. */
+    static boolean follow(WebView page, String url) {
         return shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, url);
+    }
+
+    boolean follow(String url) {
+        return follow(page(activity.webView), url);
     }
 
     @After

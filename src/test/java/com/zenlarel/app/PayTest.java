@@ -1,6 +1,7 @@
 package com.zenlarel.app;
 
 import static com.zenlarel.app.MainActivityTest.callAndroid;
+import static com.zenlarel.app.MainActivityTest.follow;
 import static com.zenlarel.app.MainActivityTest.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,10 +34,6 @@ public class PayTest {
         Intent intent = shadowOf(game).getNextStartedActivity();
         assertEquals(com.zenlarel.manager.pay.PayActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(com.zenlarel.manager.pay.PayActivity.class, intent).setup();
-    }
-
-    static boolean follow(WebView page, String url) {
-        return shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, url);
     }
 
     @Test
