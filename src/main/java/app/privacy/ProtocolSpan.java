@@ -30,6 +30,6 @@ abstract class ProtocolSpan extends ClickableSpan {
         String url = activity.getString(urlResId);
         logger.logError("open protocol " + url);
         ProtocolActivity.titleResId = titleResId;
-        activity.startActivity(new Intent(activity, ProtocolActivity.class).putExtra("url", url));
+        activity.startActivity(new Intent(activity, ProtocolActivity.class).putExtra("url", url).putExtra("titleResId", titleResId));
     }
 }

@@ -14,7 +14,8 @@ import com.zenlarel.app.zerotoplay.g1193.R;
 public class ProtocolActivity extends Activity {
 
     /**
-     * A static value that must be set before this activity starts; setText with an unset 0 throws.
+     * The title of the page last opened; the "titleResId" extra, read first, keeps it for a screen
+     * recreated after its process was killed.
      */
     public static int titleResId;
 
@@ -27,7 +28,7 @@ public class ProtocolActivity extends Activity {
         WebView content = findViewById(R.id.protocol_content);
         Intent intent = getIntent();
         String url = intent.getStringExtra("url");
-        title.setText(titleResId);
+        title.setText(intent.getIntExtra("titleResId", titleResId));
         // A missing "url" extra passes null to loadUrl.
         content.loadUrl(url);
         findViewById(R.id.protocol_close).setOnClickListener(new ProtocolCloseListener(ProtocolActivity.this));

@@ -47,6 +47,7 @@ public class LaunchTest {
             link.onClick(content);
             Intent opened = shadowOf(activity).getNextStartedActivity();
             assertEquals(ProtocolActivity.class.getName(), opened.getComponent().getClassName());
+            ProtocolActivity.titleResId = 0; // as in a process started again
             ProtocolActivity page = Robolectric.buildActivity(ProtocolActivity.class, opened).setup().get();
             assertEquals(pages[i][1], ((TextView) page.findViewById(R.id.protocol_title)).getText().toString());
             assertEquals(pages[i][2], shadowOf((WebView) page.findViewById(R.id.protocol_content)).getLastLoadedUrl());

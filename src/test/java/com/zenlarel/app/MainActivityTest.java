@@ -61,6 +61,8 @@ public class MainActivityTest {
         assertEquals("https://game.example/index.html", shadow.getLastLoadedUrl());
         assertFalse(follow("https://game.example/next.html"));
         assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(follow("https://other.example/page.html"));
+        assertEquals("https://other.example/page.html", shadowOf(activity).getNextStartedActivity().getDataString());
         assertTrue(follow("weixin://wap/pay?prepayid=1"));
         Intent out = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, out.getAction());

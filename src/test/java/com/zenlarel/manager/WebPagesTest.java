@@ -90,9 +90,11 @@ public class WebPagesTest {
     @Test
     public void viewersShowTheirPageAndBlockOtherSchemes() {
         com.zenlarel.manager.view.ViewActivity.start(caller, "https://game.example/agreement.html", com.zenlarel.app.zerotoplay.g1193.R.string.agreement_title);
+        com.zenlarel.manager.view.ViewActivity.titleResId = 0; // as in a process started again
         open(com.zenlarel.manager.view.ViewActivity.class);
 
         com.zenlarel.manager.tools.ViewActivity.start(caller, "https://game.example/agreement.html", com.zenlarel.app.zerotoplay.g1193.R.string.agreement_title);
+        com.zenlarel.manager.tools.ViewActivity.titleRes = 0;
         BaseWebActivity tools = open(com.zenlarel.manager.tools.ViewActivity.class);
         assertTrue(shadowOf(tools.webView).getWebViewClient().shouldOverrideUrlLoading(tools.webView, "https://game.example/a.pdf"));
         assertEquals("https://game.example/a.pdf", shadowOf(tools).getNextStartedActivity().getDataString());

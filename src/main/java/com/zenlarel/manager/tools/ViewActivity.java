@@ -16,8 +16,8 @@ public class ViewActivity extends BaseWebActivity
 {
 
     /**
-     * Static because start passes it outside the intent; the most recent start call decides the
-     * title for every later onCreate.
+     * The title of the most recent start call; start also puts it in the intent, which onCreate
+     * reads first, so a screen recreated after its process was killed keeps its title.
      */
     public static int titleRes = 0;
 
@@ -27,6 +27,7 @@ public class ViewActivity extends BaseWebActivity
         ViewActivity.titleRes = titleRes;
         Intent intent = new Intent(context, ViewActivity.class);
         intent.putExtra("url", urlString);
+        intent.putExtra("titleRes", titleRes);
         context.startActivity(intent);
     }
 
@@ -36,7 +37,7 @@ public class ViewActivity extends BaseWebActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yg_activity_view);
         initViews();
-        titleView.setText(titleRes);
+        titleView.setText(getIntent().getIntExtra("titleRes", titleRes));
 
         String urlString = getIntent().getStringExtra("url");
 

@@ -18,12 +18,13 @@ public class ViewActivity extends BaseActivity {
 		ViewActivity.titleResId = titleResId;
 		Intent intent = new Intent(context, ViewActivity.class);
 		intent.putExtra("url", url);
+		intent.putExtra("titleResId", titleResId);
 		context.startActivity(intent);
 	}
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		titleView.setText(titleResId);
+		titleView.setText(getIntent().getIntExtra("titleResId", titleResId));
 		Intent intent = getIntent();
 		String url = intent.getStringExtra("url");
 		webView.setWebViewClient(new WebViewClient() {
