@@ -1,5 +1,6 @@
 package com.zenlarel.app;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -9,8 +10,6 @@ import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-
-import b.b.c.h;
 
 import app.privacy.AgreementSpan;
 import app.privacy.AppHolder;
@@ -24,7 +23,7 @@ import com.zenlarel.app.zerotoplay.g1193.R;
 
 import java.util.Objects;
 
-public class LaunchActivity extends h {
+public class LaunchActivity extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
