@@ -41,23 +41,22 @@ public class LaunchActivity extends Activity {
         setContentView(R.layout.activity_launch);
         // appHolder.activity is finished on disagree along with this activity.
         final AppHolder appHolder = AppHolder.InstanceHolder.INSTANCE;
-        final LaunchActivity self = LaunchActivity.this;
-        appHolder.activity = self;
+        appHolder.activity = LaunchActivity.this;
 
         // Agreeing opens MainActivity and closes this screen; disagreeing closes both this screen
         // and appHolder.activity.
         final PrivacyCallback callback = new PrivacyCallback() {
             @Override
             public void disagree() {
-                self.finish();
+                LaunchActivity.this.finish();
                 appHolder.activity.finish();
             }
 
             @Override
             public void agree() {
-                Intent intent = new Intent(self, MainActivity.class);
-                self.startActivity(intent);
-                self.finish();
+                Intent intent = new Intent(LaunchActivity.this, MainActivity.class);
+                LaunchActivity.this.startActivity(intent);
+                LaunchActivity.this.finish();
             }
         };
         // Once the saved flag is true, the dialog is skipped and MainActivity opens at once. Until
@@ -90,11 +89,6 @@ public class LaunchActivity extends Activity {
             dialog.findViewById(R.id.YGSdk_privacy_agree).setOnClickListener(new  PrivacyAgreeListener(appHolder,LaunchActivity.this,callback,dialog));
             dialog.show();
         }
-    }
-
-    @Override
-    public void finish() {
-        super.finish();
     }
 
     /**
