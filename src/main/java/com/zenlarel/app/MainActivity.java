@@ -23,8 +23,6 @@ import shell.web.bridge.ChromeExtensionHandler;
 import shell.web.bridge.PayHandler;
 import shell.web.bridge.LoginHandler;
 import base.ui.app.login.OneKeyLogin;
-import base.ui.app.pay.PayCallback;
-import base.ui.app.AppConfig;
 
 import java.util.HashMap;
 
@@ -40,9 +38,8 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         HashMap<String, Object> map = new HashMap<>();
-        Boolean enabled = Boolean.TRUE;
-        map.put("use_speedy_classloader", enabled);
-        map.put("use_dexloader_service", enabled);
+        map.put("use_speedy_classloader", true);
+        map.put("use_dexloader_service", true);
         QbSdk.initTbsSettings(map);
         QbSdk.setDownloadWithoutWifi(true);
         QbSdk.setTbsListener(new TbsListener(bridge));
@@ -55,7 +52,7 @@ public class MainActivity extends Activity {
         settings.setSupportZoom(false);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
-        settings.setCacheMode(1);
+        settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         settings.setDisplayZoomControls(false);
         settings.setGeolocationEnabled(false);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -67,8 +64,6 @@ public class MainActivity extends Activity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                AppConfig debugConfig = AppConfig.Holder.instance;
-                AppConfig domainConfig = AppConfig.Holder.instance;
                 // Custom scheme that starts the one-key login flow
                 if( url.startsWith("avuapp://oneKeyLogin")){
                     new OneKeyLogin(MainActivity.this
@@ -87,9 +82,6 @@ public class MainActivity extends Activity {
                 return true;
             }
         });
-        urlProvider.buildUrl(this);
-        AppConfig debugConfig = AppConfig.Holder.instance;
-        AppConfig domainConfig = AppConfig.Holder.instance;
         String url = urlProvider.buildUrl(this);
         webView.loadUrl(url);
         webView.addJavascriptInterface(new Object(){
@@ -100,7 +92,6 @@ public class MainActivity extends Activity {
                     @Override
                     public void run() {
                         PayHandler handler = new PayHandler(bridge, MainActivity.this, webView);
-                        PayCallback previousCallback = PayActivity.callback;
                         Intent intent = new Intent(MainActivity.this, PayActivity.class);
                         intent.putExtra("url", url);
                         PayActivity.callback = handler;
@@ -111,13 +102,6 @@ public class MainActivity extends Activity {
 
             @android.webkit.JavascriptInterface
             public void debug(String url){
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        AppConfig debugConfig = AppConfig.Holder.instance;
-                        AppConfig domainConfig = AppConfig.Holder.instance;
-                    }
-                });
             }
             @android.webkit.JavascriptInterface
             public void navigatorBack(){
@@ -146,7 +130,6 @@ public class MainActivity extends Activity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        int titleResId = UDeskActivity.titleResId;
                         Intent intent = new Intent(MainActivity.this, UDeskActivity.class);
                         intent.putExtra("url", url);
                         MainActivity.this.startActivity(intent);

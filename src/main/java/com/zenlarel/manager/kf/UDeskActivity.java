@@ -22,8 +22,6 @@ public class UDeskActivity extends BaseWebActivity
 
     public static String serviceUrl;
 
-    public static int titleResId;
-
     public FileChooserChromeClient fileChooser;
 
     @Override
