@@ -7,10 +7,10 @@ import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
-import com.tencent.smtt.sdk.WebView;
 import com.zenlarel.app.zerotoplay.g1193.R;
 
 import sdk.web.base.SdkConfig;
@@ -19,7 +19,6 @@ import sdk.web.base.pay.PayResultListener;
 import base.ui.app.pay.PayCallback;
 
 import bridge.js.core.BridgePayResultListener;
-import bridge.js.core.JsBridge;
 import bridge.js.core.listener.PayCloseClickListener;
 
 import java.net.URLDecoder;
@@ -46,28 +45,22 @@ public class PayActivity extends Activity
     {
         super.onCreate(savedInstanceState);
 
-        final String urlString;
-        final android.webkit.WebView webView;
-        final LinearLayout closeButton;
-
-        {
-            urlString = getIntent().getStringExtra("url");
-            setContentView(R.layout.yg_activity_pay);
-            webView = (android.webkit.WebView) findViewById(R.id.yg_view);
-            closeButton = (LinearLayout) findViewById(R.id.yg_view_close);
-        }
+        String urlString = getIntent().getStringExtra("url");
+        setContentView(R.layout.yg_activity_pay);
+        WebView webView = findViewById(R.id.yg_view);
+        LinearLayout closeButton = findViewById(R.id.yg_view_close);
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient()
         {
             @Override
-            public void onReceivedSslError(android.webkit.WebView webView, SslErrorHandler sslErrorHandler, SslError sslError)
+            public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError)
             {
                 sslErrorHandler.cancel();
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(android.webkit.WebView webView, String urlString)
+            public boolean shouldOverrideUrlLoading(WebView webView, String urlString)
             {
                 // http and https pages load in the WebView (false). The trans id is read from
                 // return_url first, then from the url itself, and the url's own value wins when
@@ -77,22 +70,21 @@ public class PayActivity extends Activity
                     String returnUrl = urlParser.getQueryParameter(urlString, "return_url");
                     if (!returnUrl.isEmpty())
                     {
-                        String returnUrl2 = returnUrl;
                         try
                         {
                             // return_url is percent-encoded inside the outer query, so it is
                             // decoded before trans_id is read; if decoding fails, transId is left
                             // unchanged.
-                            returnUrl2 = URLDecoder.decode(returnUrl, "utf-8");
-                            transId = urlParser.getQueryParameter(returnUrl2, "trans_id");
+                            String decodedReturnUrl = URLDecoder.decode(returnUrl, "utf-8");
+                            transId = urlParser.getQueryParameter(decodedReturnUrl, "trans_id");
                         }
                         catch (Exception e) {}
                     }
 
-                    String transId2 = urlParser.getQueryParameter(urlString, "trans_id");
-                    if (!transId2.isEmpty())
+                    String urlTransId = urlParser.getQueryParameter(urlString, "trans_id");
+                    if (!urlTransId.isEmpty())
                     {
-                        transId = transId2;
+                        transId = urlTransId;
                     }
                     return false;
                 }
@@ -117,10 +109,10 @@ public class PayActivity extends Activity
             }
         });
 
-        HashMap<String, String> hashMap = new HashMap<>();
+        HashMap<String, String> headers = new HashMap<>();
         // The Referer from SdkConfig is sent only on this first load.
-        hashMap.put("Referer", httpConfig.referer);
-        webView.loadUrl(urlString, hashMap);
+        headers.put("Referer", httpConfig.referer);
+        webView.loadUrl(urlString, headers);
 
         closeButton.setOnClickListener(new PayCloseClickListener(this));
     }
@@ -145,20 +137,10 @@ public class PayActivity extends Activity
     @Override
     public void onBackPressed() {}
 
-    @Override
-    public void finish()
-    {
-        super.finish();
-    }
-
     public final void notifyPayResult()
     {
-        String data = transId;
         // callback must already hold a BridgePayResultListener; otherwise this cast throws.
-        BridgePayResultListener fc = (BridgePayResultListener) callback;
-
-        JsBridge bridgeClient = fc.bridge;
-        WebView webView = fc.webView;
-        bridgeClient.callHandler(webView, "onPayResult", data);
+        BridgePayResultListener listener = (BridgePayResultListener) callback;
+        listener.bridge.callHandler(listener.webView, "onPayResult", transId);
     }
 }
