@@ -18,11 +18,6 @@ import java.util.HashMap;
 
 public class PayActivity extends Activity {
     public WebBridge logger= WebBridge.WebBridgeHolder.INSTANCE;
-    @Override
-    public void finish() {
-        super.finish();
-    }
-
     public static final int DEFAULT_CODE = 0;
     /**
      * Set once the matching app has been started from the page; they decide when this screen
@@ -41,7 +36,7 @@ public class PayActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pay);
         Intent intent = getIntent();
-        String pay_url = intent.getStringExtra("url");
+        String payUrl = intent.getStringExtra("url");
         WebView webView = findViewById(R.id.pay_content);
 
         webView.getSettings().setJavaScriptEnabled(true);
@@ -59,8 +54,8 @@ public class PayActivity extends Activity {
 
                     // Splits on ? and &. Only pairs with exactly one "=" count, and the first
                     // trans_id wins; for "…?a=1&trans_id=42", key becomes "42".
-                    for(String e : url.split("\\?|&")){
-                        String[] parts = e.split("=");
+                    for(String pair : url.split("\\?|&")){
+                        String[] parts = pair.split("=");
                         if (parts.length == 2 && parts[0].equals("trans_id")){
                             key = parts[1];
                             break;
@@ -101,11 +96,11 @@ public class PayActivity extends Activity {
                 return true;
             }
         });
-        logger.logError("支付地址======="+pay_url);
+        logger.logError("支付地址======="+payUrl);
         // 携带Referer加载支付页面
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Referer", "https://pay.example");
-        webView.loadUrl(pay_url,headers);
+        webView.loadUrl(payUrl,headers);
         findViewById(R.id.pay_back).setOnClickListener(new PayCloseListener(PayActivity.this));
     }
 
