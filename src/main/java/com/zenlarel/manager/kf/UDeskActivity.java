@@ -8,7 +8,6 @@ import android.net.http.SslError;
 import android.os.Bundle;
 import android.webkit.DownloadListener;
 import android.webkit.SslErrorHandler;
-import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -38,43 +37,40 @@ public class UDeskActivity extends BaseWebActivity
         // after the picker returns.
         fileChooser = new FileChooserChromeClient(this, serviceUrl);
 
+        titleView.setText(R.string.yg_online_loading);
+        webView.setDownloadListener(new DownloadListener()
         {
-            titleView.setText(R.string.yg_online_loading);
-            webView.setDownloadListener(new DownloadListener()
+            @Override
+            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength)
             {
-                @Override
-                public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength)
-                {
-                    // Downloads go to an external handler; clearing component and selector keeps
-                    // the intent implicit, limited to browsable targets.
-                    Uri uri = Uri.parse(url);
-                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                    intent.setComponent(null);
-                    intent.setSelector(null);
-                    startActivity(intent);
-                }
-            });
-            webView.setWebChromeClient(fileChooser);
-            webView.setWebViewClient(new WebViewClient()
+                // Downloads go to an external handler; clearing component and selector keeps
+                // the intent implicit, limited to browsable targets.
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                intent.setComponent(null);
+                intent.setSelector(null);
+                startActivity(intent);
+            }
+        });
+        webView.setWebChromeClient(fileChooser);
+        webView.setWebViewClient(new WebViewClient()
+        {
+            @Override
+            public void onPageFinished(WebView webView, String url)
             {
-                @Override
-                public void onPageFinished(WebView webView, String url)
-                {
-                    super.onPageFinished(webView, url);
-                    // The title changes from the loading text only after a page has finished
-                    // loading.
-                    titleView.setText(R.string.yg_online_service);
-                }
-                @Override
-                public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError)
-                {
-                    // Any certificate error cancels the load.
-                    sslErrorHandler.cancel();
-                }
-            });
-            webView.loadUrl(urlString);
-        }
+                super.onPageFinished(webView, url);
+                // The title changes from the loading text only after a page has finished
+                // loading.
+                titleView.setText(R.string.yg_online_service);
+            }
+            @Override
+            public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError)
+            {
+                // Any certificate error cancels the load.
+                sslErrorHandler.cancel();
+            }
+        });
+        webView.loadUrl(urlString);
     }
 
     @Override
@@ -92,8 +88,6 @@ public class UDeskActivity extends BaseWebActivity
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        FileChooserChromeClient chooser = fileChooser;
-        ValueCallback<Uri[]> callback;
         // 10000: files picked by the user; 10001 and 10002: captured media
         if (requestCode == 10000)
         {
@@ -117,13 +111,12 @@ public class UDeskActivity extends BaseWebActivity
                 // A single pick arrives as the data string and takes precedence over the clip
                 // list; with neither, null is passed, meaning nothing was chosen.
                 Uri[] results = dataString != null ? new Uri[]{Uri.parse(dataString)} : uris;
-                chooser.filePathCallback.onReceiveValue(results);
+                fileChooser.filePathCallback.onReceiveValue(results);
                 // Cleared before the early return, because that return skips the clear at the end.
-                chooser.filePathCallback = null;
+                fileChooser.filePathCallback = null;
                 return;
             }
-            callback = chooser.filePathCallback;
-            callback.onReceiveValue(null);
+            fileChooser.filePathCallback.onReceiveValue(null);
         }
         else
         {
@@ -132,23 +125,22 @@ public class UDeskActivity extends BaseWebActivity
             Uri[] uris = new Uri[1];
             if (requestCode == 10001)
             {
-                uris[0] = chooser.imageCaptureUri;
+                uris[0] = fileChooser.imageCaptureUri;
             }
             if (requestCode == 10002)
             {
-                uris[0] = chooser.videoCaptureUri;
+                uris[0] = fileChooser.videoCaptureUri;
             }
-            callback = chooser.filePathCallback;
             if (resultCode == RESULT_OK)
             {
-                callback.onReceiveValue(uris);
+                fileChooser.filePathCallback.onReceiveValue(uris);
             }
             else
             {
-                callback.onReceiveValue(null);
+                fileChooser.filePathCallback.onReceiveValue(null);
             }
         }
         // Clearing the callback leaves room for the next file request to install a new one.
-        chooser.filePathCallback = null;
+        fileChooser.filePathCallback = null;
     }
 }
