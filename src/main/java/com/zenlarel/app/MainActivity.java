@@ -60,6 +60,8 @@ public class MainActivity extends Activity {
         webView.setWebChromeClientExtension(new ChromeExtensionHandler(bridge));
         settings.setUserAgentString(settings.getUserAgentString() + " Avu/100");
         this.webView = webView;
+        String url = urlProvider.buildUrl(this);
+        String gameHost = Uri.parse(url).getHost();
         webView.setWebViewClient(new WebViewClient() {
 
             @Override
@@ -70,7 +72,7 @@ public class MainActivity extends Activity {
                             , "KchVWxJFz2TNH7nQwsqg1BduQ6a2OqGxDlHTGU4BPuEq3t+B8CqAppuCFNuIR2w6mQSBsH9lsvNzVScKInZ5a68payQwDFdt4XAlom0hl7FdeGP+nDSeFU1UL5sSpLGGSTD51GPK5435Pl4tw3xMTPYHAVE73vazEPZR7tQUoSuyqsXl+qYY5MSIKSWR/1sz/Eqy5QAhHI6xCd8XnDig89RoUufJyaeZoGbE/Z3XU4W4a0qyOA62JGzXeF4zsgVtSLabbnfBVraYleOB7NwcxbIjFsDl0XjY3/xxYTo9mbjOngCUhXJAVEPO1KdVfHSE"
                             ,new LoginHandler(bridge,view));
                     return true;
-                }else if( url.startsWith("http") && Uri.parse(urlProvider.buildUrl(MainActivity.this)).getHost().equals(Uri.parse(url).getHost())){
+                }else if( url.startsWith("http") && gameHost.equals(Uri.parse(url).getHost())){
                     return  false;
                 }
 
@@ -82,7 +84,6 @@ public class MainActivity extends Activity {
                 return true;
             }
         });
-        String url = urlProvider.buildUrl(this);
         webView.loadUrl(url);
         webView.addJavascriptInterface(new Object(){
 
